@@ -90,6 +90,20 @@ public class Ui {
         return null;
     }
 
+    /** The button with the text inside the container. */
+    public static javax.swing.JButton button(Container c, String text) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof javax.swing.JButton && ((javax.swing.JButton) child).getText().equals(text)) {
+                return (javax.swing.JButton) child;
+            }
+            javax.swing.JButton inner = child instanceof Container ? button((Container) child, text) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     public static String cell(JTable t, int row, int col) {
         return String.valueOf(t.getModel().getValueAt(row, col));
     }

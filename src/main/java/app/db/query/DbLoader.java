@@ -74,11 +74,7 @@ public class DbLoader {
                 ? connection().prepareStatement(sql, PreparedStatement.RETURN_GENERATED_KEYS)
                 : connection().prepareStatement(sql);
         for (int i = 0; i < values.size(); i++) {
-            if (values.get(i) == null) {
-                ps.setNull(i + 1, ps.getParameterMetaData().getParameterType(i + 1));
-            } else {
-                ps.setObject(i + 1, values.get(i));
-            }
+            ps.setObject(i + 1, values.get(i));
         }
         return ps;
     }

@@ -6,7 +6,6 @@ import app.utils.xtra.Duration;
 
 import java.awt.event.KeyEvent;
 
-import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
@@ -86,7 +85,7 @@ class LostWindowsTest {
 
         Ui.press(t, JComponent.WHEN_FOCUSED, KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0));
         Delete d = ui.frame(Delete.class);
-        Ui.edt(() -> Ui.find(d.getContentPane(), JButton.class).doClick());
+        Ui.edt(() -> Ui.button(d, "Yes").doClick());
         Ui.edt(() -> search.setText(""));
         Ui.edt(search::postActionEvent);
         assertEquals(2, t.getRowCount());

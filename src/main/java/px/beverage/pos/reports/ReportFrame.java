@@ -7,6 +7,7 @@ import globals.DateSetter;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.text.DecimalFormat;
@@ -77,11 +78,11 @@ public abstract class ReportFrame extends JInternalFrame {
         top.add(dt_from);
         top.add(new JLabel("To"));
         top.add(dt_to);
-        JPanel bottom = new JPanel(new FlowLayout(FlowLayout.RIGHT, 10, 5));
+        JPanel bottom = new JPanel(new GridLayout(0, 8, 10, 2));
         for (String key : totalKeys) {
             JLabel label = new JLabel("0");
             totals.put(key, label);
-            bottom.add(new JLabel(key.toUpperCase().replace('_', ' ') + ":"));
+            bottom.add(new JLabel(key.toUpperCase().replace('_', ' ') + ":", JLabel.RIGHT));
             bottom.add(label);
         }
         add(top, BorderLayout.NORTH);

@@ -2,6 +2,7 @@ package px.beverage.pos.purchase.ui;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.awt.GridLayout;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
@@ -44,11 +45,11 @@ public class P_PartySummary extends JInternalFrame {
         top.add(dateFrom);
         top.add(new JLabel("To"));
         top.add(dateTo);
-        JPanel bottom = new JPanel(new FlowLayout(FlowLayout.RIGHT, 10, 5));
+        JPanel bottom = new JPanel(new GridLayout(0, 8, 10, 2));
         String[] captions = {"PARTIES", "INVOICES", "BILLED", "EX DUTY", "VAT", "FEES", "TCS", "TOTAL TAX", "GRAND TOTAL"};
         JLabel[] labels = {L_party, L_invoice, L_billed, L_exDuty, L_vat, L_fees, L_tcs, L_totalTax, L_grandTotal};
         for (int i = 0; i < labels.length; i++) {
-            bottom.add(new JLabel(captions[i] + ":"));
+            bottom.add(new JLabel(captions[i] + ":", JLabel.RIGHT));
             bottom.add(labels[i]);
         }
         add(top, BorderLayout.NORTH);
