@@ -14,9 +14,9 @@ public class DbObject<T> extends DbLoader {
     }
 
     public ArrayList<T> getAll() {
-        ArrayList<ArrayList<T>> rows = new ArrayList<>();
-        load(rs -> rows.add(new Result<>(type).setResult(rs).build().getList()));
-        return rows.get(0);
+        Result<T> result = new Result<>(type);
+        load(rs -> result.setResult(rs).build());
+        return result.getList();
     }
 
     /**

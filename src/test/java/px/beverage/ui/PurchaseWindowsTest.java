@@ -41,7 +41,7 @@ class PurchaseWindowsTest {
         Seed.line(Seed.voucher("PURCHASE", "PURCHASE", "P1", now, king, 1000), lager, 4, 960);
         Seed.line(Seed.voucher("PURCHASE", "PURCHASE", "P2", now, king, 500), stout, 2, 480);
         Seed.line(Seed.voucher("PURCHASE", "PURCHASE", "P3", now, queen, 200), lager, 1, 240);
-        Seed.voucher("PURCHASE", "PURCHASE", "P0", now - 400 * Seed.DAY, king, 9000);
+        Seed.line(Seed.voucher("PURCHASE", "PURCHASE", "P0", now - 400 * Seed.DAY, king, 9000), lager, 10, 2400);
         Seed.voucher("SALE", "SALE", "S1", now, king, 300);
     }
 
@@ -60,6 +60,10 @@ class PurchaseWindowsTest {
         assertEquals("2", Ui.total(w, "PARTIES:"));
         assertEquals("3", Ui.total(w, "INVOICES:"));
         assertEquals("1360.00", Ui.total(w, "BILLED:"));
+        assertEquals("170.00", Ui.total(w, "EX DUTY:"));
+        assertEquals("85.00", Ui.total(w, "VAT:"));
+        assertEquals("85.00", Ui.total(w, "FEES:"));
+        assertEquals("0.00", Ui.total(w, "TCS:"));
         assertEquals("340.00", Ui.total(w, "TOTAL TAX:"));
         assertEquals("1700.00", Ui.total(w, "GRAND TOTAL:"));
 
