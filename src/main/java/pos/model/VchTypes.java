@@ -1,10 +1,8 @@
 package pos.model;
 
 /**
- * The voucher groups that the reports read (INV_VOUCHER_MASTER.VCH_GROUP).
+ * The voucher group that the purchase reports read (INV_VOUCHER_MASTER.VCH_GROUP).
  */
 public interface VchTypes {
     String PURCHASE = "PURCHASE";
-    String SALE = "SALE";
-    String BREAKAGE = "BREAKAGE";
 }
