@@ -9,6 +9,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
+import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -23,8 +24,14 @@ public class Ui {
 
     public final JDesktopPane desktop = new JDesktopPane();
 
+    /** The desktop is shown in a window, as a frame that is not showing can't be selected. */
     public Ui() {
-        desktop.setSize(1400, 900);
+        edt(() -> {
+            JFrame window = new JFrame();
+            window.setContentPane(desktop);
+            window.setSize(1400, 900);
+            window.setVisible(true);
+        });
     }
 
     public static void edt(Runnable r) {

@@ -1,8 +1,8 @@
 package app.utils.xtra;
 
 /**
- * The period the report windows share: each stores the period it reads, and a window opened
- * without one takes it from here.
+ * The period the report windows share: each stores its picked period when it is selected and when
+ * a date is picked, and a window opened without one takes it from here.
  */
 public class Duration {
 

@@ -97,7 +97,9 @@ class InventorySaveTest {
         db.executeRow();
         assertEquals(1, save.updateDisc(3.5, item, "B2"));
         assertEquals(0.0, loader.getInvPricing(item).getFixedDiscount());
-        assertEquals(3.5, new DbLoader().setQuery("SELECT FIXED_DISCOUNT FROM INVENTORY_PRICING WHERE BATCH_NO = 'B2'").getLongValue(1), 0.5);
+        app.db.query.DbObject<InvPrice> b2 = new app.db.query.DbObject<>(InvPrice.class);
+        b2.setQuery("SELECT * FROM INVENTORY_PRICING WHERE BATCH_NO = 'B2'");
+        assertEquals(3.5, b2.get().getFixedDiscount());
     }
 
     @Test

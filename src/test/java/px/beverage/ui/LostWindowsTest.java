@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.utils.xtra.Duration;
 
+import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JComponent;
@@ -12,6 +13,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 
+import org.jdesktop.swingx.JXDatePicker;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -110,6 +112,17 @@ class LostWindowsTest {
         Ui.press(pw.getTable(), JComponent.WHEN_FOCUSED, ENTER);
         assertNotNull(ui.frame(Transit_Lost.class));
 
+        // a voucher before this period, which L_Partywise then takes in: I keeps the summary's period
+        Seed.line(Seed.voucher("BREAKAGE", "TRANSIT LOST", "T0", now - 40 * Seed.DAY, king, 10), lager, 5, 1200);
+        JXDatePicker from = Ui.find(pw.getContentPane(), JXDatePicker.class);
+        Ui.edt(() -> {
+            from.setDateInMillis(now - 60 * Seed.DAY);
+            for (ActionListener l : from.getListeners(ActionListener.class)) {
+                l.actionPerformed(null);
+            }
+        });
+        Ui.waitFor(() -> pw.getTable().getRowCount() == 3);
+        Ui.edt(() -> assertDoesNotThrow(() -> w.setSelected(true)));
         Ui.press(t, JComponent.WHEN_FOCUSED, KeyStroke.getKeyStroke(KeyEvent.VK_I, 0));
         L_PartywiseItemSummary is = ui.frame(L_PartywiseItemSummary.class);
         Ui.waitFor(() -> is.getTable().getRowCount() == 1);

@@ -22,6 +22,7 @@ import printPreview.Print_JTable;
 import px.beverage.Seed;
 import px.beverage.Ui;
 import px.beverage.pos.lost.ui.L_PartySummary;
+import px.beverage.pos.lost.ui.L_Partywise;
 import px.beverage.pos.purchase.ui.P_Item_Summary_ByParty;
 import px.beverage.pos.purchase.ui.P_PartySummary;
 
@@ -68,16 +69,23 @@ class PurchaseWindowsTest {
         assertEquals("1700.00", Ui.total(w, "GRAND TOTAL:"));
 
         Ui.select(t, 1, "KING TRADERS");
+        // another window, over a period that takes in P0 and T0, is selected first: L keeps this one's
+        Seed.voucher("BREAKAGE", "TRANSIT LOST", "T0", now - 400 * Seed.DAY, king, 10);
+        L_Partywise other = new L_Partywise(king, new long[]{now - 500 * Seed.DAY, now + Seed.DAY});
+        ui.open(other);
+        Ui.waitFor(() -> other.getTable().getRowCount() == 1);
+        Ui.edt(() -> assertDoesNotThrow(() -> w.setSelected(true)));
+        Ui.press(w.getRootPane(), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, KeyStroke.getKeyStroke(KeyEvent.VK_L, 0));
+        Ledger_Statement ls = ui.frame(Ledger_Statement.class);
+        Ui.waitFor(() -> ls.getTable().getRowCount() == 3);
+        assertEquals("1800.00", Ui.total(ls, "TOTAL AMOUNT:"));
+
         Ui.press(t, JComponent.WHEN_FOCUSED, KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0));
         P_Item_Summary_ByParty items = ui.frame(P_Item_Summary_ByParty.class);
         Ui.waitFor(() -> items.getTable().getRowCount() == 2);
         assertEquals("LAGER", Ui.cell(items.getTable(), 0, 1));
         assertEquals("4.00", Ui.cell(items.getTable(), 0, 4));
 
-        Ui.press(w.getRootPane(), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, KeyStroke.getKeyStroke(KeyEvent.VK_L, 0));
-        Ledger_Statement ls = ui.frame(Ledger_Statement.class);
-        Ui.waitFor(() -> ls.getTable().getRowCount() == 3);
-        assertEquals("1800.00", Ui.total(ls, "TOTAL AMOUNT:"));
 
         Ui.press(w.getRootPane(), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT,
                 KeyStroke.getKeyStroke(KeyEvent.VK_P, KeyEvent.CTRL_DOWN_MASK));

@@ -38,7 +38,9 @@ import uistyle.table.style.TableStyle;
 /**
  * The window of a report over a period: a headline, the period pickers, a table and its totals.
  * The report loads when the window opens and whenever a picked date changes; Ctrl+P prints it.
- * Without a period given, it takes the one of Duration, or else this month.
+ * Without a period given, it takes the one of Duration, or else this month. Its picked period
+ * becomes the one of Duration when it is selected and when a date changes, so the windows that it
+ * opens with a ledger id alone cover its period.
  */
 public abstract class ReportFrame extends JInternalFrame {
 
@@ -89,12 +91,23 @@ public abstract class ReportFrame extends JInternalFrame {
         add(new JScrollPane(table), BorderLayout.CENTER);
         add(bottom, BorderLayout.SOUTH);
 
-        dt_from.addActionListener(e -> loadData());
-        dt_to.addActionListener(e -> loadData());
+        dt_from.addActionListener(e -> {
+            sharePeriod();
+            loadData();
+        });
+        dt_to.addActionListener(e -> {
+            sharePeriod();
+            loadData();
+        });
         addInternalFrameListener(new InternalFrameAdapter() {
             @Override
             public void internalFrameOpened(InternalFrameEvent e) {
                 loadData();
+            }
+
+            @Override
+            public void internalFrameActivated(InternalFrameEvent e) {
+                sharePeriod();
             }
         });
         WinKeysAction keys = new WinKeysAction(this);
@@ -117,11 +130,14 @@ public abstract class ReportFrame extends JInternalFrame {
         return table;
     }
 
-    /** The picked period, first and last millisecond; it becomes the period of Duration. */
+    /** The picked period, first and last millisecond. */
     public long[] getPeriod() {
-        long[] period = {DatePkrs.getFirstMillis(dt_from), DatePkrs.getLastMillis(dt_to)};
+        return new long[]{DatePkrs.getFirstMillis(dt_from), DatePkrs.getLastMillis(dt_to)};
+    }
+
+    void sharePeriod() {
+        long[] period = getPeriod();
         Duration.setAppDuration(period[0], period[1]);
-        return period;
     }
 
     public void setHeadLinE(String headline) {

@@ -1,5 +1,7 @@
 package px.beverage.pos.purchase.ui;
 
+import app.utils.xtra.Duration;
+
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
@@ -17,11 +19,13 @@ import org.jdesktop.swingx.JXDatePicker;
 
 import px.beverage.pos.lost.util.Utils__Lost_PartySummary;
 
+import uistyle.dtPiker.DatePkrs;
 import uistyle.table.style.TableStyle;
 
 /**
  * The purchase party summary, run by Utils__Lost_PartySummary. It loads when opened and when a
- * date changes. The last three of its twelve columns are kept hidden for the print.
+ * date changes; then and when it is selected, its period becomes the one of Duration, for the
+ * windows that its keys open. The last three of its twelve columns are kept hidden for the print.
  */
 public class P_PartySummary extends JInternalFrame {
 
@@ -65,14 +69,29 @@ public class P_PartySummary extends JInternalFrame {
         utils.setupUI(dateFrom, dateTo);
         utils.setUI(L_billed, L_exDuty, L_vat, L_fees, L_tcs, L_totalTax, L_grandTotal, L_invoice, L_party);
         utils.shortCuts();
-        dateFrom.addActionListener(e -> utils.LoadAll());
-        dateTo.addActionListener(e -> utils.LoadAll());
+        dateFrom.addActionListener(e -> {
+            sharePeriod();
+            utils.LoadAll();
+        });
+        dateTo.addActionListener(e -> {
+            sharePeriod();
+            utils.LoadAll();
+        });
         addInternalFrameListener(new InternalFrameAdapter() {
             @Override
             public void internalFrameOpened(InternalFrameEvent e) {
                 utils.LoadAll();
             }
+
+            @Override
+            public void internalFrameActivated(InternalFrameEvent e) {
+                sharePeriod();
+            }
         });
         setSize(1000, 520);
+    }
+
+    void sharePeriod() {
+        Duration.setAppDuration(DatePkrs.getFirstMillis(dateFrom), DatePkrs.getLastMillis(dateTo));
     }
 }
