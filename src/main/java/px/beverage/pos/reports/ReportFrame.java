@@ -9,6 +9,7 @@ import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -91,14 +92,12 @@ public abstract class ReportFrame extends JInternalFrame {
         add(new JScrollPane(table), BorderLayout.CENTER);
         add(bottom, BorderLayout.SOUTH);
 
-        dt_from.addActionListener(e -> {
+        ActionListener picked = e -> {
             sharePeriod();
             loadData();
-        });
-        dt_to.addActionListener(e -> {
-            sharePeriod();
-            loadData();
-        });
+        };
+        dt_from.addActionListener(picked);
+        dt_to.addActionListener(picked);
         addInternalFrameListener(new InternalFrameAdapter() {
             @Override
             public void internalFrameOpened(InternalFrameEvent e) {

@@ -5,6 +5,7 @@ import app.utils.xtra.Duration;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
+import java.awt.event.ActionListener;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
@@ -69,14 +70,12 @@ public class P_PartySummary extends JInternalFrame {
         utils.setupUI(dateFrom, dateTo);
         utils.setUI(L_billed, L_exDuty, L_vat, L_fees, L_tcs, L_totalTax, L_grandTotal, L_invoice, L_party);
         utils.shortCuts();
-        dateFrom.addActionListener(e -> {
+        ActionListener picked = e -> {
             sharePeriod();
             utils.LoadAll();
-        });
-        dateTo.addActionListener(e -> {
-            sharePeriod();
-            utils.LoadAll();
-        });
+        };
+        dateFrom.addActionListener(picked);
+        dateTo.addActionListener(picked);
         addInternalFrameListener(new InternalFrameAdapter() {
             @Override
             public void internalFrameOpened(InternalFrameEvent e) {
