@@ -1,5 +1,7 @@
 package px.beverage.xtrdb;
 
+import app.db.query.DbConnection;
+import app.db.query.DbLoader;
 import app.db.query.IdList;
 import app.db.schema.DbTables;
 import app.sqlitedb.query.SQLiteObject;
@@ -10,6 +12,8 @@ import globals.DateSetter;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -30,8 +34,9 @@ import uistyle.dtPiker.DatePkrs;
 /**
  * Export of the data to the SQLite file of Application.SQLITE_FILE, and import from it. Export
  * writes every master table and the PURCHASE and SALE vouchers of the picked period; import
- * brings the masters and then every voucher of the file. Both run off the event thread, and the
- * label shows their messages.
+ * brings the masters and then every voucher of the file under their own ids, and then moves each
+ * table's id counter past its highest id. Both run off the event thread, and the label shows their
+ * messages.
  */
 public class Xport_Import extends JInternalFrame {
 
@@ -102,6 +107,14 @@ public class Xport_Import extends JInternalFrame {
             ids.setQuery("SELECT ID FROM " + table + " ORDER BY ID ASC");
             for (IdList id : ids.getAll()) {
                 new ImportData(table, msg).imporT(id.getId());
+            }
+        }
+        for (String table : new DbTables().getTableList()) {
+            long next = new DbLoader().setQuery("SELECT MAX(ID) FROM " + table).getLongValue(1) + 1;
+            try (Statement st = DbConnection.get().createStatement()) {
+                st.execute("ALTER TABLE " + table + " ALTER COLUMN ID RESTART WITH " + next);
+            } catch (SQLException ex) {
+                throw new IllegalStateException(ex.getMessage(), ex);
             }
         }
     }

@@ -2,12 +2,18 @@ package px.beverage.xtrdb;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import app.db.query.DbConnection;
+import app.db.query.DbLoader;
+import app.db.query.DbUpdater;
 import app.sqlitedb.query.SQLiteLoader;
 
 import conf.Application;
 
 import java.awt.BorderLayout;
 import java.nio.file.Path;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.util.Map;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -71,7 +77,16 @@ class XportImportTest {
     }
 
     @Test
-    void importBringsTheFileIntoAnEmptyDatabase() {
+    void importBringsTheFileIntoAnEmptyDatabase() throws SQLException {
+        // KING TRADERS gets a new id and ledger 1 is deleted, so P1 names a ledger whose id is not its position.
+        long king = Seed.ledger("KING TRADERS", 25);
+        DbUpdater moved = new DbUpdater();
+        moved.setQuery("INV_VOUCHER_MASTER", Map.of("LEDGER_ID", king), Map.of("LEDGER_ID", 1L));
+        moved.executeRow();
+        try (PreparedStatement ps = DbConnection.get().prepareStatement("DELETE FROM LEDGER_MASTER WHERE ID = ?")) {
+            ps.setLong(1, 1);
+            ps.execute();
+        }
         Xport_Import out = new Xport_Import();
         ui.open(out);
         click(out, "Export");
@@ -87,5 +102,9 @@ class XportImportTest {
         Ui.waitFor(() -> t.getRowCount() == 1);
         assertEquals("KING TRADERS", Ui.cell(t, 0, 1));
         assertEquals("1000.00", Ui.total(report, "GRAND TOTAL:"));
+
+        click(in, "Import");
+        assertEquals(2, new DbLoader().setQuery("SELECT COUNT(*) FROM LEDGER_MASTER").getCount());
+        assertTrue(Seed.item("STOUT", 1, "B9") > 1);
     }
 }

@@ -47,7 +47,7 @@ public class ImportData {
     }
     
     private void insertData(Map cols){
-        // Unlike ImportMasters, ID stays in cols, so it is part of the insert.
+        // As in ImportMasters, ID stays in cols, so it is part of the insert.
         msgLabel.setText(tableName +": Importing data [I] "+ cols.get("ID"));
         DbUpdater updater = new DbUpdater();
         updater.setQuery(tableName, cols);

@@ -67,9 +67,6 @@ public class ImportMasters {
     
     private void insertData(Map cols){
         msgLabel.setText(tableName +": Importing: "+ cols.get("ID"));
-        // ID is dropped before the insert, so the inserted row does not carry the SQLite ID.
-        // Running mport again can therefore insert the same data under a new ID.
-        cols.remove("ID");
         DbUpdater updater = new DbUpdater();
         updater.setQuery(tableName, cols);
         updater.executeRow();

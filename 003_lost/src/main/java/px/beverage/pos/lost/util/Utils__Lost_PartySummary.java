@@ -119,7 +119,7 @@ public class Utils__Lost_PartySummary implements VchTypes {
 
         tKey.setI(() -> {
             // This needs a selected row, and the id is parsed from the cell text written by
-            // loadTable. Unlike ENTER, this key does not store the date range.
+            // loadTable.
             long ledger_id = Long.parseLong(table.getValueAt(table.getSelectedRow(), TCOL_LEDGER_ID).toString());
             ds.getFirstMillisOfDay(dateFrom);
             ds.getLastMillisOfDay(dateTo);
