@@ -97,7 +97,8 @@ public class Xport_Import extends JInternalFrame {
     }
 
     void imporT() {
-        for (String table : new DbTables().getTableList()) {
+        List<String> tables = new DbTables().getTableList();
+        for (String table : tables) {
             if (!table.startsWith("INV_VOUCHER")) {
                 new ImportMasters(table, msg).mport();
             }
@@ -109,7 +110,7 @@ public class Xport_Import extends JInternalFrame {
                 new ImportData(table, msg).imporT(id.getId());
             }
         }
-        for (String table : new DbTables().getTableList()) {
+        for (String table : tables) {
             long next = new DbLoader().setQuery("SELECT MAX(ID) FROM " + table).getLongValue(1) + 1;
             try (Statement st = DbConnection.get().createStatement()) {
                 st.execute("ALTER TABLE " + table + " ALTER COLUMN ID RESTART WITH " + next);
