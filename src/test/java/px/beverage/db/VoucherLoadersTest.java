@@ -60,7 +60,10 @@ class VoucherLoadersTest {
         assertEquals("KING TRADERS", m.getLedgerName());
         assertEquals(50.0, m.getAdvLevy(), 1e-9);
         assertNull(loader.loadById(hidden));
+        long child = Seed.insert("INV_VOUCHER_MASTER", "VCH_GROUP", "PURCHASE", "VCH_TYPE", "PURCHASE", "VOUCHER_NO", "P9",
+                "PARENT_ID", sale, "LONGDATE", 6 * Seed.DAY, "LEDGER_ID", king, "IS_ACTIVE", "Y");
         assertNull(loader.loadByParentId(sale, "SALE"));
+        assertEquals(child, loader.loadByParentId(sale, "PURCHASE").getId());
         assertEquals(purchase, loader.loadByOrderNo("O-P1").getId());
         assertEquals(lost1, loader.getIdByVchNo("TRANSIT LOST", "T1"));
         assertEquals(0, loader.getIdByVchNo("TRANSIT LOST", "T3"));

@@ -27,8 +27,9 @@ public class VchMasterLoader {
     public InvVoucherMaster loadByParentId(long id, String vchGroup) {
         DbObject<InvVoucherMaster> db = new DbObject(InvVoucherMaster.class);
         db.setQuery("SELECT * FROM VIEW_INV_VOUCHER_MASTER "
-                + " WHERE PARENT_ID = ? ");
+                + " WHERE PARENT_ID = ? AND VCH_GROUP = ? ");
         db.bindParam(id);
+        db.bindParam(vchGroup);
         return db.get();
     }
     
