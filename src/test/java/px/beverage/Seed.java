@@ -52,6 +52,7 @@ public class Seed {
         m.setSubUnitValue(12);
         m.setPacking(750);
         m.setLplInUnit(24);
+        m.setLplInSubUnit(2);
         m.setBlInUnit(9);
         InvPrice p = new InvPrice();
         p.setBatch_no(batch);

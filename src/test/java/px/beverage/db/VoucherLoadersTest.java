@@ -32,6 +32,11 @@ class VoucherLoadersTest {
         Seed.insert("ADDRESS_BOOK", "LEDGER_ID", king, "PAN_IT_NO", "PAN123");
         cat = Seed.insert("INVENTORY_CATEGORY", "CATEGORY_NAME", "BEER");
         lager = Seed.item("LAGER", cat, "B1");
+        long b2 = Seed.insert("INVENTORY_PRICING", "INV_ID", lager, "BATCH_NO", "B2", "MRP", 25.0,
+                "COST_WITHOUT_TAX", 100.0, "COST_WITH_TAX", 120.0, "PRICE_WITHOUT_TAX", 240.0);
+        Seed.insert("INVENTORY_TAX", "INV_ID", lager, "PRICING_ID", b2);
+        Seed.insert("INVENTORY_STOCK", "INV_ID", lager, "PRICING_ID", b2, "BATCH_NO", "B2", "CLOSING_STOCK", 30.0,
+                "IS_ACTIVE", "YES");
         sale = Seed.voucher("SALE", "SALE", "S1", 2 * Seed.DAY, king, 500);
         purchase = Seed.voucher("PURCHASE", "PURCHASE", "P1", 3 * Seed.DAY, queen, 900);
         lost1 = Seed.voucher("BREAKAGE", "TRANSIT LOST", "T1", 4 * Seed.DAY, king, 100);
@@ -93,7 +98,7 @@ class VoucherLoadersTest {
         assertEquals(1, lost.size());
         assertEquals(3, lost.get(0).getInvoice());
         assertEquals(5.0, lost.get(0).getQntyBilled());
-        assertEquals(10.0, lost.get(0).getQntyLpl(), 1e-6);
+        assertEquals(120.0, lost.get(0).getQntyLpl(), 1e-6);
         assertEquals(125.0, lost.get(0).getMrpTotal());
 
         PackingSummaryList packing = new PackingSummaryList();
@@ -122,5 +127,11 @@ class VoucherLoadersTest {
         app.db.query.DbLoader net = new app.db.query.DbLoader();
         net.setQuery("SELECT SUM(STOCK) FROM VIEW_STOCK_STATEMENT WHERE ITEM_ID = ?").bindParam(lager);
         assertEquals(-12 * 12, net.getLongValue(1));
+        app.db.query.DbLoader rows = new app.db.query.DbLoader();
+        rows.setQuery("SELECT COUNT(*) FROM VIEW_STOCK WHERE INV_ID = ?").bindParam(lager);
+        assertEquals(2, rows.getLongValue(1));
+        app.db.query.DbLoader lpl = new app.db.query.DbLoader();
+        lpl.setQuery("SELECT SUM(QNTY_LPL) FROM VIEW_STOCK_IO WHERE ITEM_ID = ?").bindParam(lager);
+        assertEquals(12 * 12 * 2, lpl.getLongValue(1));
     }
 }

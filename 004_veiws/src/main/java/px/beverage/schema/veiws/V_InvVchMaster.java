@@ -196,10 +196,11 @@ public interface V_InvVchMaster {
 
     /**
      * Item lines of every voucher, for the main database and the SQLite file alike. INNER JOINs drop
-     * any item line whose item, pricing, group, category, master or ledger row is missing.
+     * any item line whose item, group, category, master or ledger row is missing; pricing is the row
+     * of the line's batch, and DUTY_BY_SELF is null where there is none.
      * IO_QNTY_SUB_UNIT converts to sub-units only when the line's unit is the item's main unit:
-     * QNTY_BILLED 2 with SUB_UNIT_VALUE 12 gives 24. QNTY_LPL scales by QNTY_BILLED/SUB_UNIT_VALUE:
-     * LPL_IN_UNIT 24, SUB_UNIT_VALUE 12 and QNTY_BILLED 3 give 6.
+     * QNTY_BILLED 2 with SUB_UNIT_VALUE 12 gives 24. QNTY_LPL is IO_QNTY_SUB_UNIT times
+     * LPL_IN_UNIT/SUB_UNIT_VALUE: LPL_IN_UNIT 24, SUB_UNIT_VALUE 12 and 3 of the main unit give 72.
      */
     String VIEW_INV_VOUCHER = "CREATE VIEW VIEW_INV_VOUCHER AS SELECT  "
             + "VCH.ID, MASTER.VCH_GROUP, MASTER.VCH_TYPE, MASTER.VOUCHER_NO AS VCH_NO,  "
@@ -217,14 +218,14 @@ public interface V_InvVchMaster {
             + "IM.NAME AS ITEM_NAME, IM.SHORT_NAME, GRP.ID AS GROUP_ID,  CAT.ID AS CATEGORY_ID, IM.INV_TYPE, IM.COMPANY_ID, IM.DESCRIPTION, "
             + "GRP.CATEGORY_NAME AS GROUP_NAME , CAT.CATEGORY_NAME AS CATEGORY_NAME,  "
             + "CASE WHEN VCH.UNIT = IM.UNIT THEN VCH.QNTY_BILLED * IM.SUB_UNIT_VALUE ELSE VCH.QNTY_BILLED END AS IO_QNTY_SUB_UNIT,  "
-            + "CAST(((IM.LPL_IN_UNIT/IM.SUB_UNIT_VALUE) * VCH.QNTY_BILLED) AS DECIMAL(20, 6)) AS QNTY_LPL,  "
-            + "CAST(((IM.BL_IN_UNIT/IM.SUB_UNIT_VALUE) * VCH.QNTY_BILLED) AS DECIMAL(20, 6)) AS QNTY_BL,  "
+            + "CAST(((IM.LPL_IN_UNIT/IM.SUB_UNIT_VALUE) * CASE WHEN VCH.UNIT = IM.UNIT THEN VCH.QNTY_BILLED * IM.SUB_UNIT_VALUE ELSE VCH.QNTY_BILLED END) AS DECIMAL(20, 6)) AS QNTY_LPL,  "
+            + "CAST(((IM.BL_IN_UNIT/IM.SUB_UNIT_VALUE) * CASE WHEN VCH.UNIT = IM.UNIT THEN VCH.QNTY_BILLED * IM.SUB_UNIT_VALUE ELSE VCH.QNTY_BILLED END) AS DECIMAL(20, 6)) AS QNTY_BL,  "
             + "IP.DUTY_BY_SELF, "
             + " VCH.QNTY_BILLED * VCH.MRP AS MRP_TOTAL,  "
             + "IM.UNIT AS ITEM_UNIT, IM.SUB_UNIT AS ITEM_SUB_UNIT, IM.SUB_UNIT_VALUE AS UNIT_VALUE  "
             + "FROM INV_VOUCHER VCH  "
             + "INNER JOIN INVENTORY_MASTER IM ON IM.ID = VCH.ITEM_ID  "
-            + "INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = VCH.ITEM_ID  "
+            + "LEFT JOIN INVENTORY_PRICING IP ON IP.INV_ID = VCH.ITEM_ID AND IP.BATCH_NO = VCH.BATCH_NO  "
             + "INNER JOIN INVENTORY_CATEGORY GRP ON GRP.ID = IM.GROUP_ID  "
             + "INNER JOIN INVENTORY_CATEGORY CAT ON CAT.ID = IM.CATEGORY_ID  "
             + "INNER JOIN INV_VOUCHER_MASTER MASTER ON MASTER.ID = VCH.MASTER_ID  "

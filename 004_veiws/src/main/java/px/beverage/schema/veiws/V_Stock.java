@@ -32,13 +32,14 @@ public interface V_Stock {
             + "IM.SUB_UNIT_VALUE , IM.PACKING,  CAST((IM.LPL_IN_UNIT/IM.SUB_UNIT_VALUE) AS DECIMAL(20, 5)) AS LPL_IN_SUB_UNIT,  "
             + "CAST((IM.BL_IN_UNIT/IM.SUB_UNIT_VALUE) AS DECIMAL(20, 5)) AS BL_IN_SUB_UNIT,  IM.GROUP_ID, IC.CATEGORY_NAME AS GROUP_NAME,  "
             + "IM.CATEGORY_ID, ICC.CATEGORY_NAME AS CATEGORY_NAME  FROM INVENTORY_STOCK STK  INNER JOIN INVENTORY_MASTER IM ON IM.ID = STK.INV_ID  "
-            + "INNER JOIN INVENTORY_PRICING IP ON IP.ID = STK.PRICING_ID  INNER JOIN INVENTORY_TAX IT ON IT.INV_ID = STK.INV_ID  "
+            + "INNER JOIN INVENTORY_PRICING IP ON IP.ID = STK.PRICING_ID  INNER JOIN INVENTORY_TAX IT ON IT.PRICING_ID = STK.PRICING_ID  "
             + "INNER JOIN INVENTORY_CATEGORY IC ON IC.ID = IM.GROUP_ID  INNER JOIN INVENTORY_CATEGORY ICC ON ICC.ID = IM.CATEGORY_ID  "
             + "WHERE IM.IS_ACTIVE = 'YES' AND STK.IS_ACTIVE = 'YES' ";
 
     /**
      * IO_QNTY_SUB_UNIT converts to sub units only when the billed unit equals the item's unit: 2
-     * units with SUB_UNIT_VALUE 12 give 24, and any other unit passes through unchanged. Rows with
+     * units with SUB_UNIT_VALUE 12 give 24, and any other unit passes through unchanged. QNTY_LPL
+     * and QNTY_BL are that quantity times the item's LPL and BL in a sub unit. Rows with
      * IO_TYPE 'N/A', inactive rows, and vouchers lacking a master, ledger, item or category are
      * left out.
      */
@@ -46,7 +47,8 @@ public interface V_Stock {
             = "CREATE VIEW VIEW_STOCK_IO AS  SELECT VCH.ID, VCH.MASTER_ID,  VCH.ITEM_ID, VCH.IO_TYPE, VCH.BATCH_NO, VCH.UNIT,   VCH.QNTY_BILLED ,  "
             + "VCH.QNTY_BILLED * VCH.MRP AS MRP_TOTAL,  VCH.VAT_AMOUNT, VCH.ADV_LAVY_AMOUNT, VCH.FEES, VCH.ITEM_TOTAL, VCH.BILLED_AMOUNT,  "
             + "CASE WHEN VCH.UNIT = IM.UNIT THEN VCH.QNTY_BILLED * IM.SUB_UNIT_VALUE ELSE VCH.QNTY_BILLED END AS IO_QNTY_SUB_UNIT,  "
-            + "CAST((IM.LPL_IN_SUB_UNIT * VCH.QNTY_BILLED) AS DECIMAL(20, 6)) AS QNTY_LPL,  CAST((IM.BL_IN_SUB_UNIT * VCH.QNTY_BILLED) AS DECIMAL(20, 6)) AS QNTY_BL,  "
+            + "CAST((IM.LPL_IN_SUB_UNIT * CASE WHEN VCH.UNIT = IM.UNIT THEN VCH.QNTY_BILLED * IM.SUB_UNIT_VALUE ELSE VCH.QNTY_BILLED END) AS DECIMAL(20, 6)) AS QNTY_LPL,  "
+            + "CAST((IM.BL_IN_SUB_UNIT * CASE WHEN VCH.UNIT = IM.UNIT THEN VCH.QNTY_BILLED * IM.SUB_UNIT_VALUE ELSE VCH.QNTY_BILLED END) AS DECIMAL(20, 6)) AS QNTY_BL,  "
             + "MASTER.VCH_GROUP, MASTER.VCH_TYPE, MASTER.VOUCHER_NO AS VCH_NO,  MASTER.LONGDATE, MASTER.LEDGER_ID,  MASTER.ORDER_NO, MASTER.ORDER_DATE, MASTER.GR_NO, "
             + "MASTER.BILL_NO, MASTER.BILL_DATE,  MASTER.TOTAL_QNTY ,  LM.LEDGER_NAME,  IM.PACKING, IM.CODE,  IM.NAME AS ITEM_NAME, IM.SHORT_NAME, "
             + "GRP.ID AS GROUP_ID,  CAT.ID AS CATEGORY_ID, IM.INV_TYPE, IM.COMPANY_ID,  GRP.CATEGORY_NAME AS GROUP_NAME, CAT.CATEGORY_NAME AS CATEGORY_NAME,  "
@@ -59,12 +61,12 @@ public interface V_Stock {
     /**
      * Reads VIEW_STOCK_IO, so this statement must run after that view exists. Inward ('I') rows
      * count as positive stock and every other IO_TYPE as negative, so summing STOCK per item gives
-     * its net movement. Pricing joins on the item rather than a pricing ID, so each movement
-     * repeats once per pricing row of its item.
+     * its net movement. Pricing joins on the item and the line's batch, so each movement appears
+     * once, with a null ITEM_VALUE where no pricing row has that batch.
      */
     public static String VIEW_STOCK_STATEMENT
             = "CREATE VIEW VIEW_STOCK_STATEMENT AS  SELECT IO.ITEM_ID AS ITEM_ID ,  IP.COST_WITHOUT_TAX/IM.SUB_UNIT_VALUE AS ITEM_VALUE, IO.IO_TYPE AS IO_TYPE ,  "
             + "CASE WHEN IO.IO_TYPE = 'I' THEN IO.IO_QNTY_SUB_UNIT ELSE IO.IO_QNTY_SUB_UNIT * -1 END AS STOCK ,  "
-            + "LONGDATE AS LONGDATE  FROM VIEW_STOCK_IO IO  INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = IO.ITEM_ID  "
+            + "LONGDATE AS LONGDATE  FROM VIEW_STOCK_IO IO  LEFT JOIN INVENTORY_PRICING IP ON IP.INV_ID = IO.ITEM_ID AND IP.BATCH_NO = IO.BATCH_NO  "
             + "INNER JOIN INVENTORY_MASTER IM ON IM.ID = IO.ITEM_ID ";
 }
