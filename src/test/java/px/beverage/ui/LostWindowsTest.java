@@ -131,6 +131,7 @@ class LostWindowsTest {
 
     @Test
     void ledgerPickerLeadsToItemSummaryAndDetail() {
+        java.util.Set<Thread> threads = Thread.getAllStackTraces().keySet();
         L_PartywiseItemSummary0 w = new L_PartywiseItemSummary0();
         ui.open(w);
         JTable t = table(w);
@@ -151,5 +152,8 @@ class LostWindowsTest {
         L_PartywiseItemDetail d = ui.frame(L_PartywiseItemDetail.class);
         Ui.waitFor(() -> d.getTable().getRowCount() == 2);
         assertEquals("LAGER", Ui.cell(d.getTable(), 0, 2));
+        // each load's scheduler thread ends once the load has run
+        Ui.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(th -> !threads.contains(th) && th.getName().startsWith("pool-")));
     }
 }

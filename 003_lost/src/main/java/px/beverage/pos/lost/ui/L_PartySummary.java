@@ -6,6 +6,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import pos.model.InvVoucherMaster;
@@ -41,8 +42,8 @@ public class L_PartySummary extends PartySummary {
             @Override
             protected void done() {
                 try {
-                    // get() rethrows a background failure as ExecutionException. That is only
-                    // printed, and the table keeps its previous rows.
+                    // get() rethrows a background failure as ExecutionException. That is printed
+                    // and shown in a message, and the table keeps its previous rows.
                     ArrayList<InvVoucherMaster> list = get();
                     setList(list);
                     setTableItem();
@@ -52,12 +53,14 @@ public class L_PartySummary extends PartySummary {
                     delay = 0;
                 } catch (InterruptedException | ExecutionException ex) {
                     System.out.println("Error: " + ex.toString());
+                    JOptionPane.showMessageDialog(L_PartySummary.this, "Error: " + ex.getMessage());
                 }
             }
         };
 
         ScheduledExecutorService exe = Executors.newSingleThreadScheduledExecutor();
         exe.schedule(task, delay, TimeUnit.MILLISECONDS);
+        exe.shutdown();
 
     }
 

@@ -6,6 +6,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import pos.entr.ui.Transit_Lost;
@@ -59,12 +60,14 @@ public class L_Partywise extends Partywise {
                     delay = 0;
                 } catch (InterruptedException | ExecutionException ex) {
                     System.out.println("Error: " + ex.toString());
+                    JOptionPane.showMessageDialog(L_Partywise.this, "Error: " + ex.getMessage());
                 }
             }
         };
 
         ScheduledExecutorService exe = Executors.newSingleThreadScheduledExecutor();
         exe.schedule(task, delay, TimeUnit.MILLISECONDS);
+        exe.shutdown();
 
     }
 

@@ -1,10 +1,12 @@
 package px.beverage.pos.lost.ui;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import pos.db.inv_voucher.Inv_Voucher_Items_Loader;
@@ -42,7 +44,13 @@ public class L_PartywiseItemDetail extends ItemToParty_Detail {
 
             @Override
             protected void done() {
-                // The list comes from the field written in doInBackground rather than from get().
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException ex) {
+                    JOptionPane.showMessageDialog(L_PartywiseItemDetail.this, "Error: " + ex.getMessage());
+                    return;
+                }
+                // The list comes from the field written in doInBackground; get() only reports a failure.
                 setList(list);
                 setTableItem();
 
@@ -53,6 +61,7 @@ public class L_PartywiseItemDetail extends ItemToParty_Detail {
 
         ScheduledExecutorService exe = Executors.newSingleThreadScheduledExecutor();
         exe.schedule(task, delay, TimeUnit.MILLISECONDS);
+        exe.shutdown();
 
     }
 

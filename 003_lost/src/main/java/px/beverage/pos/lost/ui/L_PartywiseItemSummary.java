@@ -6,6 +6,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import px.beverage.models.pos.InvVoucher;
@@ -44,7 +45,8 @@ public class L_PartywiseItemSummary extends ItemToPartySummary {
 
             @Override
             protected void done() {
-                // A failed query is only printed, leaving the table and total unchanged.
+                // A failed query is printed and shown in a message, leaving the table and total
+                // unchanged.
                 try {
                     ArrayList<InvVoucher> list = get();
                     setList(list);
@@ -54,12 +56,14 @@ public class L_PartywiseItemSummary extends ItemToPartySummary {
                     delay = 0;
                 } catch (InterruptedException | ExecutionException ex) {
                     System.out.println("Error: " + ex.toString());
+                    JOptionPane.showMessageDialog(L_PartywiseItemSummary.this, "Error: " + ex.getMessage());
                 }
             }
         };
 
         ScheduledExecutorService exe = Executors.newSingleThreadScheduledExecutor();
         exe.schedule(task, delay, TimeUnit.MILLISECONDS);
+        exe.shutdown();
 
     }
 
