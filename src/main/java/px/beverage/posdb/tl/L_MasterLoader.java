@@ -15,7 +15,7 @@ public class L_MasterLoader implements Q_VchMaster {
      */
     public ArrayList<InvVoucherMaster> getByDate(long dateFrom, long dateTo) {
         DbObject<InvVoucherMaster> db = new DbObject<>(InvVoucherMaster.class);
-        db.setQuery("SELECT * FROM VIEW_LOST_MASTER  WHERE LONGDATE >= ? AND LONGDATE <= ? ORDER BY SL_NO DESC");
+        db.setQuery(TL_BY_DATE);
         db.bindParam(dateFrom);
         db.bindParam(dateTo);
         return db.getAll();
@@ -27,7 +27,7 @@ public class L_MasterLoader implements Q_VchMaster {
      */
     public ArrayList<InvVoucherMaster> getByParty(long ledgerId, long[] period) {
         DbObject<InvVoucherMaster> db = new DbObject<>(InvVoucherMaster.class);
-        db.setQuery("SELECT * FROM VIEW_LOST_MASTER  WHERE LEDGER_ID = ? AND ( LONGDATE >= ? AND LONGDATE <= ? ) ORDER BY LONGDATE ASC");
+        db.setQuery(TL_BY_PARTY);
         db.bindParam(ledgerId);
         db.bindParam(period[0]);
         db.bindParam(period[1]);
@@ -40,7 +40,7 @@ public class L_MasterLoader implements Q_VchMaster {
      */
     public ArrayList<InvVoucherMaster> getPartySummary(long period[]) {
         DbObject<InvVoucherMaster> db = new DbObject<>(InvVoucherMaster.class);
-        db.setQuery("SELECT LEDGER_ID, LEDGER_NAME,  COUNT(ID) AS INVOICE_COUNT,  SUM(ITEM_TOTAL) AS ITEM_TOTAL,  SUM(ADV_LEVY) AS ADV_LEVY,  SUM(FEES) AS FEES,  SUM(VAT) AS VAT,  SUM(TCS) AS TCS,  SUM(GRAND_TOTAL) AS GRAND_TOTAL  FROM VIEW_LOST_MASTER  WHERE LONGDATE >= ? AND LONGDATE <= ?  GROUP BY LEDGER_ID, LEDGER_NAME ");
+        db.setQuery(TL_PARTY_SUMMARY);
         db.bindParam(period[0]);
         db.bindParam(period[1]);
         return db.getAll();

@@ -16,7 +16,7 @@ public class TL_ItemsList implements Q_VchItems {
     public ArrayList<InvVoucher> getLostSummary(long from, long to) {
 
         DbObject<InvVoucher> db = new DbObject<>(InvVoucher.class);
-        db.setQuery("SELECT ITEM_ID, ITEM_NAME, PACKING, CATEGORY_ID, UNIT_VALUE,  COUNT(MASTER_ID) AS INVOICE,  SUM(QNTY_IN_UNIT) AS QNTY_IN_UNIT,  SUM(QNTY_IN_SUBUNIT) AS QNTY_IN_SUBUNIT,  SUM(QNTY_BILLED) AS QNTY_BILLED,  SUM(QNTY_BL) AS QNTY_BL,  SUM(QNTY_LPL) AS QNTY_LPL,  SUM(MRP_TOTAL) AS MRP_TOTAL,  SUM(VAT_AMOUNT) AS VAT_AMOUNT,  SUM(ADV_LAVY_AMOUNT) AS ADV_LAVY_AMOUNT,  SUM(FEES) AS FEES,  SUM(ITEM_TOTAL) AS ITEM_TOTAL,  SUM(BILLED_AMOUNT) AS BILLED_AMOUNT  FROM VIEW_INV_VOUCHER  WHERE VCH_GROUP = ? AND (LONGDATE >= ? AND LONGDATE <= ? )  GROUP BY ITEM_ID, ITEM_NAME, PACKING, CATEGORY_ID, UNIT_VALUE  ORDER BY CATEGORY_ID ASC, ITEM_NAME ASC, PACKING DESC ");
+        db.setQuery(VCH_ITEM_SUMMARY);
         db.bindParam("BREAKAGE");
         db.bindParam(from);
         db.bindParam(to);
@@ -30,7 +30,7 @@ public class TL_ItemsList implements Q_VchItems {
     public ArrayList<InvVoucher> getLostSummary(long partyId, long period[]) {
 
         DbObject<InvVoucher> db = new DbObject<>(InvVoucher.class);
-        db.setQuery("SELECT ITEM_ID, ITEM_NAME, PACKING, CATEGORY_ID, UNIT_VALUE,  COUNT(MASTER_ID) AS INVOICE,  SUM(QNTY_BILLED) AS QNTY_BILLED,  SUM(QNTY_BL) AS QNTY_BL,  SUM(QNTY_LPL) AS QNTY_LPL,  SUM(MRP_TOTAL) AS MRP_TOTAL,  SUM(VAT_AMOUNT) AS VAT_AMOUNT,  SUM(ADV_LAVY_AMOUNT) AS ADV_LAVY_AMOUNT,  SUM(FEES) AS FEES,  SUM(ITEM_TOTAL) AS ITEM_TOTAL,  SUM(BILLED_AMOUNT) AS BILLED_AMOUNT  FROM VIEW_INV_VOUCHER  WHERE VCH_GROUP = ? AND LEDGER_ID = ? AND (LONGDATE >= ? AND LONGDATE <= ? )  GROUP BY ITEM_ID, ITEM_NAME, PACKING, CATEGORY_ID, UNIT_VALUE  ORDER BY CATEGORY_ID ASC, ITEM_NAME ASC, PACKING DESC ");
+        db.setQuery(VCH_ITEM_TO_PARTY_SUMMARY);
         // Bind order must match the placeholders: group, ledger, then the inclusive start and end
         // from period[0] and period[1].
         db.bindParam("BREAKAGE");

@@ -47,15 +47,15 @@ public class PackingSummaryList implements Q_VchItems {
     public ArrayList<InvVoucher> getPackingList(long from, long to) {
 
         DbObject<InvVoucher> db = new DbObject<>(InvVoucher.class);
-        db.setQuery("SELECT DISTINCT PACKING, UNIT_VALUE FROM VIEW_INV_VOUCHER WHERE LONGDATE >= ? AND LONGDATE <= ? ");
+        db.setQuery(DISTINCT_PACKING);
         db.bindParam(from);
         db.bindParam(to);
         return db.getAll();
     }
 
     /**
-     * This query is identical in getSalesSummary, getPurchaseSummary and getLostSummary; only the
-     * bound VCH_GROUP differs, so a column change made here should be made in all four.
+     * getSalesSummary, getPurchaseSummary and getLostSummary run the same VCH_PACKING_SUMMARY;
+     * only the bound VCH_GROUP differs.
      * COUNT(MASTER_ID) counts item rows, not distinct vouchers: one voucher with three lines of
      * the same packing adds 3 to INVOICE.
      */
@@ -63,7 +63,7 @@ public class PackingSummaryList implements Q_VchItems {
 
         DbObject<InvVoucher> db = new DbObject<>(InvVoucher.class);
         // Rows come back smallest packing first, the reverse of the challan packing lists above.
-        db.setQuery("SELECT PACKING, UNIT_VALUE,  COUNT(MASTER_ID) AS INVOICE,  SUM(QNTY_IN_UNIT) AS QNTY_IN_UNIT,  SUM(QNTY_IN_SUBUNIT) AS QNTY_IN_SUBUNIT,  SUM(QNTY_BILLED) AS QNTY_BILLED,  SUM(QNTY_BL) AS QNTY_BL,  SUM(QNTY_LPL) AS QNTY_LPL,  SUM(MRP_TOTAL) AS MRP_TOTAL,  SUM(VAT_AMOUNT) AS VAT_AMOUNT,  SUM(ADV_LAVY_AMOUNT) AS ADV_LAVY_AMOUNT,  SUM(FEES) AS FEES,  SUM(ITEM_TOTAL) AS ITEM_TOTAL,  SUM(BILLED_AMOUNT) AS BILLED_AMOUNT  FROM VIEW_INV_VOUCHER  WHERE VCH_GROUP = ? AND (LONGDATE >= ? AND LONGDATE <= ? )  GROUP BY PACKING, UNIT_VALUE  ORDER BY PACKING ASC ");
+        db.setQuery(VCH_PACKING_SUMMARY);
         db.bindParam("PROFORMA");
         db.bindParam(from);
         db.bindParam(to);
@@ -73,7 +73,7 @@ public class PackingSummaryList implements Q_VchItems {
     public ArrayList<InvVoucher> getSalesSummary(long from, long to) {
 
         DbObject<InvVoucher> db = new DbObject<>(InvVoucher.class);
-        db.setQuery("SELECT PACKING, UNIT_VALUE,  COUNT(MASTER_ID) AS INVOICE,  SUM(QNTY_IN_UNIT) AS QNTY_IN_UNIT,  SUM(QNTY_IN_SUBUNIT) AS QNTY_IN_SUBUNIT,  SUM(QNTY_BILLED) AS QNTY_BILLED,  SUM(QNTY_BL) AS QNTY_BL,  SUM(QNTY_LPL) AS QNTY_LPL,  SUM(MRP_TOTAL) AS MRP_TOTAL,  SUM(VAT_AMOUNT) AS VAT_AMOUNT,  SUM(ADV_LAVY_AMOUNT) AS ADV_LAVY_AMOUNT,  SUM(FEES) AS FEES,  SUM(ITEM_TOTAL) AS ITEM_TOTAL,  SUM(BILLED_AMOUNT) AS BILLED_AMOUNT  FROM VIEW_INV_VOUCHER  WHERE VCH_GROUP = ? AND (LONGDATE >= ? AND LONGDATE <= ? )  GROUP BY PACKING, UNIT_VALUE  ORDER BY PACKING ASC ");
+        db.setQuery(VCH_PACKING_SUMMARY);
         db.bindParam("SALE");
         db.bindParam(from);
         db.bindParam(to);
@@ -83,7 +83,7 @@ public class PackingSummaryList implements Q_VchItems {
     public ArrayList<InvVoucher> getPurchaseSummary(long from, long to) {
 
         DbObject<InvVoucher> db = new DbObject<>(InvVoucher.class);
-        db.setQuery("SELECT PACKING, UNIT_VALUE,  COUNT(MASTER_ID) AS INVOICE,  SUM(QNTY_IN_UNIT) AS QNTY_IN_UNIT,  SUM(QNTY_IN_SUBUNIT) AS QNTY_IN_SUBUNIT,  SUM(QNTY_BILLED) AS QNTY_BILLED,  SUM(QNTY_BL) AS QNTY_BL,  SUM(QNTY_LPL) AS QNTY_LPL,  SUM(MRP_TOTAL) AS MRP_TOTAL,  SUM(VAT_AMOUNT) AS VAT_AMOUNT,  SUM(ADV_LAVY_AMOUNT) AS ADV_LAVY_AMOUNT,  SUM(FEES) AS FEES,  SUM(ITEM_TOTAL) AS ITEM_TOTAL,  SUM(BILLED_AMOUNT) AS BILLED_AMOUNT  FROM VIEW_INV_VOUCHER  WHERE VCH_GROUP = ? AND (LONGDATE >= ? AND LONGDATE <= ? )  GROUP BY PACKING, UNIT_VALUE  ORDER BY PACKING ASC ");
+        db.setQuery(VCH_PACKING_SUMMARY);
         db.bindParam("PURCHASE");
         db.bindParam(from);
         db.bindParam(to);
@@ -93,7 +93,7 @@ public class PackingSummaryList implements Q_VchItems {
     public ArrayList<InvVoucher> getLostSummary(long from, long to) {
 
         DbObject<InvVoucher> db = new DbObject<>(InvVoucher.class);
-        db.setQuery("SELECT PACKING, UNIT_VALUE,  COUNT(MASTER_ID) AS INVOICE,  SUM(QNTY_IN_UNIT) AS QNTY_IN_UNIT,  SUM(QNTY_IN_SUBUNIT) AS QNTY_IN_SUBUNIT,  SUM(QNTY_BILLED) AS QNTY_BILLED,  SUM(QNTY_BL) AS QNTY_BL,  SUM(QNTY_LPL) AS QNTY_LPL,  SUM(MRP_TOTAL) AS MRP_TOTAL,  SUM(VAT_AMOUNT) AS VAT_AMOUNT,  SUM(ADV_LAVY_AMOUNT) AS ADV_LAVY_AMOUNT,  SUM(FEES) AS FEES,  SUM(ITEM_TOTAL) AS ITEM_TOTAL,  SUM(BILLED_AMOUNT) AS BILLED_AMOUNT  FROM VIEW_INV_VOUCHER  WHERE VCH_GROUP = ? AND (LONGDATE >= ? AND LONGDATE <= ? )  GROUP BY PACKING, UNIT_VALUE  ORDER BY PACKING ASC ");
+        db.setQuery(VCH_PACKING_SUMMARY);
         // BREAKAGE selects the same voucher group that TL_ItemsList summarises per item; here the
         // totals are rolled up per packing instead.
         db.bindParam("BREAKAGE");

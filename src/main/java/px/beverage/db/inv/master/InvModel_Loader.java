@@ -14,7 +14,7 @@ public class InvModel_Loader implements Q_InvModels {
 
     public InvMaster getInvMaster(long id){
         DbObject<InvMaster> db = new DbObject(InvMaster.class);
-        db.setQuery("SELECT * FROM INVENTORY_MASTER WHERE ID = ? ");
+        db.setQuery(Q_INV_MASTER);
         db.bindParam(id);
         return db.get();
     }
@@ -25,21 +25,21 @@ public class InvModel_Loader implements Q_InvModels {
      */
     public InvPrice getInvPricing(long id){
         DbObject<InvPrice> db = new DbObject(InvPrice.class);
-        db.setQuery("SELECT * FROM INVENTORY_PRICING WHERE INV_ID = ? ORDER BY ID ASC FETCH FIRST 1 ROW ONLY");
+        db.setQuery(Q_INV_PRICING);
         db.bindParam(id);
         return db.get();
     }
 
     public InvTax getInvTax(long id){
         DbObject<InvTax> db = new DbObject(InvTax.class);
-        db.setQuery("SELECT * FROM INVENTORY_TAX WHERE INV_ID = ? ORDER BY ID ASC FETCH FIRST 1 ROW ONLY");
+        db.setQuery(Q_INV_TAX);
         db.bindParam(id);
         return db.get();
     }
 
     public InvStock getInvStock(long id){
         DbObject<InvStock> db = new DbObject(InvStock.class);
-        db.setQuery("SELECT * FROM INVENTORY_STOCK WHERE INV_ID = ? ORDER BY ID ASC FETCH FIRST 1 ROW ONLY");
+        db.setQuery(Q_INV_STOCK);
         db.bindParam(id);
         return db.get();
     }
