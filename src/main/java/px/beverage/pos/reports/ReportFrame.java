@@ -139,7 +139,7 @@ public abstract class ReportFrame extends JInternalFrame {
         Duration.setAppDuration(period[0], period[1]);
     }
 
-    public void setHeadLinE(String headline) {
+    public void setHeadLine(String headline) {
         setTitle(headline);
         L_headline.setText(headline);
     }

@@ -85,7 +85,7 @@ public abstract class LedgerSelector extends JInternalFrame {
 
     public abstract void search(String keyword);
 
-    public abstract void onLedgerSelect(Ledgers lezer);
+    public abstract void onLedgerSelect(Ledgers ledger);
 
     public void setList(ArrayList<Ledgers> list) {
         this.list = list;

@@ -23,7 +23,7 @@ public class Ledger_Statement extends Partywise implements Q_VchMaster {
     }
 
     @Override
-    public void setTitlE() {
+    public void setTitle() {
         setPartyDetails("LEDGER STATEMENT");
     }
 
@@ -32,7 +32,7 @@ public class Ledger_Statement extends Partywise implements Q_VchMaster {
         long[] period = getPeriod();
         DbObject<InvVoucherMaster> db = new DbObject<>(InvVoucherMaster.class);
         db.setQuery(SELECT_ALL + " WHERE LEDGER_ID = ? AND ( LONGDATE >= ? AND LONGDATE <= ? ) ORDER BY LONGDATE ASC, SL_NO ASC");
-        db.bindParam(getLezerId());
+        db.bindParam(getLedgerId());
         db.bindParam(period[0]);
         db.bindParam(period[1]);
         setList(db.getAll());

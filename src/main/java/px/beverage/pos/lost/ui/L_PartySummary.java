@@ -24,8 +24,8 @@ import uiAction.win.WindowOpener;
 public class L_PartySummary extends PartySummary {
 
     @Override
-    public void setTitlE() {
-        setTitlE("PARTY SUMMARY | TRANSIT LOSS");
+    public void setTitle() {
+        setHeadLine("PARTY SUMMARY | TRANSIT LOSS");
     }
 
     @Override

@@ -25,14 +25,14 @@ public class L_Partywise extends Partywise {
 
     /**
      * The ledger id and period are kept by the base class, and loadData reads them back through
-     * getLezerId() and getPeriod().
+     * getLedgerId() and getPeriod().
      */
     public L_Partywise(long ledgerId, long[] period) {
         super(ledgerId, period);
     }
 
     @Override
-    public void setTitlE() {
+    public void setTitle() {
         setPartyDetails("TRANSIT LOSS");
     }
 
@@ -44,7 +44,7 @@ public class L_Partywise extends Partywise {
         task = new SwingWorker<ArrayList<InvVoucherMaster>, ArrayList<InvVoucherMaster>>() {
             @Override
             protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
-                return new L_MasterLoader().getByParty(getLezerId(), getPeriod());
+                return new L_MasterLoader().getByParty(getLedgerId(), getPeriod());
             }
 
             @Override

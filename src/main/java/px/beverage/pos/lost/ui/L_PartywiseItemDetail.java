@@ -25,7 +25,7 @@ public class L_PartywiseItemDetail extends ItemToParty_Detail {
 
     @Override
     public void setHeadLine() {
-        setHeadLinE("LOST ITEMS | BY PARTY");
+        setHeadLine("LOST ITEMS | BY PARTY");
     }
 
     @Override
@@ -34,7 +34,7 @@ public class L_PartywiseItemDetail extends ItemToParty_Detail {
         task = new SwingWorker<Void, Void>() {
             @Override
             protected Void doInBackground() throws Exception {
-                long lId = getLezerId();
+                long lId = getLedgerId();
                 long[] period = getPeriod();
                 // Only "TRANSIT LOST" vouchers are read. period[0] is the start and period[1] the
                 // end, so the array needs at least two entries.

@@ -29,7 +29,7 @@ public class L_PartywiseItemSummary extends ItemToPartySummary {
 
     @Override
     public void setHeader() {
-        setHeadLinE("LOST ITEM SUMMARY | BY PARTY");
+        setHeadLine("LOST ITEM SUMMARY | BY PARTY");
     }
 
     @Override

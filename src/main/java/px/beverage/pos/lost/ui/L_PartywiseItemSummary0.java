@@ -51,8 +51,8 @@ public class L_PartywiseItemSummary0 extends LedgerSelector {
         setTableItem();
     }
 
-    public void onLedgerSelect(Ledgers lezer) {
-        new WindowOpener(this).OpenDown(new L_PartywiseItemSummary(lezer.getId()));
+    public void onLedgerSelect(Ledgers ledger) {
+        new WindowOpener(this).OpenDown(new L_PartywiseItemSummary(ledger.getId()));
     }
 
 }

@@ -20,7 +20,7 @@ public class P_Item_Summary_ByParty extends ItemToPartySummary implements Q_VchI
 
     @Override
     public void setHeader() {
-        setHeadLinE("PURCHASE ITEM SUMMARY | BY PARTY");
+        setHeadLine("PURCHASE ITEM SUMMARY | BY PARTY");
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class ItemToParty_Detail extends ReportFrame {
 
     public abstract void setHeadLine();
 
-    public long getLezerId() {
+    public long getLedgerId() {
         return ledgerId;
     }
 

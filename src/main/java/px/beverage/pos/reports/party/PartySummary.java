@@ -26,17 +26,13 @@ public abstract class PartySummary extends ReportFrame {
         for (int c = 3; c < COLUMNS.length; c++) {
             ts.cellAlign(c, TableStyle.CELL_ALIGN_RIGHT);
         }
-        setTitlE();
+        setTitle();
         setTblActions();
     }
 
-    public abstract void setTitlE();
+    public abstract void setTitle();
 
     public abstract void setTblActions();
-
-    public void setTitlE(String title) {
-        setHeadLinE(title);
-    }
 
     public void setList(ArrayList<InvVoucherMaster> list) {
         rows = list;

@@ -28,20 +28,20 @@ public abstract class Partywise extends ReportFrame {
         for (int c = 5; c < COLUMNS.length; c++) {
             ts.cellAlign(c, TableStyle.CELL_ALIGN_RIGHT);
         }
-        setTitlE();
+        setTitle();
         setTblActions();
     }
 
-    public abstract void setTitlE();
+    public abstract void setTitle();
 
     public abstract void setTblActions();
 
     /** The headline: the report's name and the party's. */
     public void setPartyDetails(String title) {
-        setHeadLinE(title + " | " + new LedgerList2().getById(ledgerId).getLedgerName());
+        setHeadLine(title + " | " + new LedgerList2().getById(ledgerId).getLedgerName());
     }
 
-    public long getLezerId() {
+    public long getLedgerId() {
         return ledgerId;
     }
 
