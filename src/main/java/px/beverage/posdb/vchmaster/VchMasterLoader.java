@@ -46,13 +46,11 @@ public class VchMasterLoader {
      * selected, and getLongValue(1) reads that first column.
      */
     public long getIdByVchNo(String VchType, String VchNo) {
-        long id = 0;
         DbLoader loader = new DbLoader()
                 .setQuery("SELECT ID FROM INV_VOUCHER_MASTER WHERE VCH_TYPE = ? AND VOUCHER_NO = ? AND IS_ACTIVE = 'Y' ")
                 .bindParam(VchType)
                 .bindParam(VchNo);
-        id = loader.getLongValue(1);
-        return id;
+        return loader.getLongValue(1);
     }
     
     /**

@@ -42,7 +42,6 @@ public class ImportMasters {
      * IDs come from the SQLite side, so SQLite decides which rows are visited.
      */
     private void loadIdList(){
-        idList = new ArrayList<>();
         SQLiteObject<IdList> loader = new SQLiteObject(IdList.class);
         loader.setQuery("SELECT ID FROM "+ tableName +" ORDER BY ID ASC");
         idList = loader.getAll();

@@ -43,7 +43,6 @@ public class XportMaster {
      * IDs come from the main database, so that side decides which rows are written.
      */
     private void loadIdList(){
-        idList = new ArrayList<>();
         DbObject<IdList> loader = new DbObject(IdList.class);
         loader.setQuery("SELECT ID FROM "+ tableName +" ORDER BY ID ASC");
         idList = loader.getAll();

@@ -25,7 +25,6 @@ public class XportVoucher {
     
     private void vchMaster(String vchGroup){
         
-        masterIds = new ArrayList<>();
         String QUERY = "SELECT ID FROM INV_VOUCHER_MASTER WHERE VCH_GROUP = ? AND ( LONGDATE >= ? AND LONGDATE <= ? ) ";
         DbObject<IdList> dbs = new DbObject(IdList.class);
         dbs.setQuery(QUERY);
@@ -64,10 +63,10 @@ public class XportVoucher {
     
     private void vchItems(long masterId){
         String QUERY = "SELECT ID FROM INV_VOUCHER WHERE MASTER_ID = ? ";
-        DbObject<IdList> tax = new DbObject(IdList.class);
-        tax.setQuery(QUERY);
-        tax.bindParam(masterId);
-        ArrayList<IdList> list = tax.getAll();
+        DbObject<IdList> items = new DbObject(IdList.class);
+        items.setQuery(QUERY);
+        items.bindParam(masterId);
+        ArrayList<IdList> list = items.getAll();
         for(IdList ids: list){
             new XportData("INV_VOUCHER", msgLabel).export(ids.getId());
         }

@@ -18,20 +18,19 @@ public class Inventory_Save {
      **/
 
     public long createNew(InvMaster master, InvPrice pricing, InvStock stock, InvTax tax) {
-        long inventoryId = 0, pricingId = 0;
         // create primary master
         Map[] iMaster = new InvMaps().getInventory(master);
         DbUpdater dbIMaster = new DbUpdater();
         // Master and pricing use executeAndGetId because their ids feed the later rows. The ids of
         // the tax and stock rows are not needed.
         dbIMaster.setQuery("INVENTORY_MASTER", iMaster[0], true);
-        inventoryId = dbIMaster.executeAndGetId();
+        long inventoryId = dbIMaster.executeAndGetId();
         // create pricing
         pricing.setInv_id(inventoryId);
         Map[] iPricing = new InvMaps().getPrice(pricing);
         DbUpdater dbIPricing = new DbUpdater();
         dbIPricing.setQuery("INVENTORY_PRICING", iPricing[0], true);
-        pricingId = dbIPricing.executeAndGetId();
+        long pricingId = dbIPricing.executeAndGetId();
         // create tax component
         tax.setInvId(inventoryId);
         tax.setPricingId(pricingId);
@@ -52,7 +51,6 @@ public class Inventory_Save {
     }
 
     public int update(InvMaster master, InvStock stock) {
-        int rows = 0;
         // update master
         Map[] iMaster = new InvMaps().getInventory(master);
         DbUpdater db = new DbUpdater();
@@ -64,8 +62,7 @@ public class Inventory_Save {
         Map[] iStock = new InvMaps().getStock(stock);
         db.addQuery("INVENTORY_STOCK", iStock[0], iStock[1]);
 
-        rows = db.executeRows();
-        return rows;
+        return db.executeRows();
     }
 
     /**
@@ -73,7 +70,6 @@ public class Inventory_Save {
      * stored values.
      */
     public int updateBLnLPLConfig(InvMaster master){
-        int rows = 0;
         Map cols = new HashMap<>(), parm = new HashMap<>();
         cols.put("L_PROOF", master.getlProof());
         cols.put("LPL_IN_UNIT", master.getLplInUnit());
@@ -93,7 +89,6 @@ public class Inventory_Save {
      * Pricing is matched by INV_ID and tax by PRICING_ID, as set in InvMaps.
      */
     public int updatePrice(InvPrice pricing, InvTax tax) {
-        int rows = 0;
         // update price
         Map[] iPricing = new InvMaps().getPrice(pricing);
         DbUpdater db = new DbUpdater();
@@ -102,8 +97,7 @@ public class Inventory_Save {
         Map[] iTax = new InvMaps().getInvTax(tax);
         db.addQuery("INVENTORY_TAX", iTax[0], iTax[1]);
 
-        rows += db.executeRows();
-        return rows;
+        return db.executeRows();
     }
 
     /**

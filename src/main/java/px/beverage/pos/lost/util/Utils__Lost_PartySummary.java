@@ -195,17 +195,17 @@ public class Utils__Lost_PartySummary implements VchTypes {
         hm.put("HEADLINE", "PURCHASE SUMMARY");
         hm.put("COMPANY_NAME", CompanyData.getCompany().getCompanyName());
         hm.put("ADDRESS", CompanyData.getCompany().getAddress());
-        hm.put("DATE_FROM", "" + ds.LongToStrDate(dateFrom.getDateInMillis()));
-        hm.put("DATE_TO", "" + ds.LongToStrDate(dateTo.getDateInMillis()));
+        hm.put("DATE_FROM", ds.LongToStrDate(dateFrom.getDateInMillis()));
+        hm.put("DATE_TO", ds.LongToStrDate(dateTo.getDateInMillis()));
 
-        hm.put("TOTAL_INVOICE", "" + L_invoice.getText());
-        hm.put("ITEM_TOTAL", "" + L_billed.getText());
-        hm.put("TOTAL_ADV_LAVY", "" + L_exDuty.getText());
-        hm.put("TOTAL_VAT", "" + L_vat.getText());
-        hm.put("TOTAL_FEES", "" + L_fees.getText());
-        hm.put("TOTAL_TCS", "" + L_tcs.getText());
-        hm.put("TOTAL_TAX_AMOUNT", "" + L_totalTax.getText());
-        hm.put("TOTAl_AMOUNT", "" + L_grandTotal.getText());
+        hm.put("TOTAL_INVOICE", L_invoice.getText());
+        hm.put("ITEM_TOTAL", L_billed.getText());
+        hm.put("TOTAL_ADV_LAVY", L_exDuty.getText());
+        hm.put("TOTAL_VAT", L_vat.getText());
+        hm.put("TOTAL_FEES", L_fees.getText());
+        hm.put("TOTAL_TCS", L_tcs.getText());
+        hm.put("TOTAL_TAX_AMOUNT", L_totalTax.getText());
+        hm.put("TOTAl_AMOUNT", L_grandTotal.getText());
 
         // The table must have at least 12 columns. Each header name maps to its report field, for
         // example column 3 maps to "COLUMN_3".
