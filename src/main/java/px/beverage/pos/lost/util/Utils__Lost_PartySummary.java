@@ -55,7 +55,7 @@ public class Utils__Lost_PartySummary implements VchTypes {
         long from = ds.getFirstMillisOfDay(dateFrom);
         long to = ds.getLastMillisOfDay(dateTo);
         // Loads the "PURCHASE" party summary for the picked range, with both end days included.
-        mList = new Party_Summary("PURCHASE").getByDate(from, to);
+        mList = new Party_Summary(PURCHASE).getByDate(from, to);
         loadTable();
         loadSum();
     }
